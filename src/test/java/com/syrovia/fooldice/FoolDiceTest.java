@@ -1,17 +1,21 @@
 package com.syrovia.fooldice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoolDiceTest {
@@ -23,6 +27,32 @@ public class FoolDiceTest {
 
 	static String label(fooldice activity, int round) {
 		return activity.getString(R.string.rounda) + " " + round + " " + activity.getString(R.string.roundb);
+	}
+
+	/** Taps Roll and waits, with a bound, for the Timer threads' posts to bring it back. */
+	static void roll(fooldice activity) throws InterruptedException {
+		View roll = activity.findViewById(R.id.roll);
+		roll.performClick();
+		assertEquals(View.INVISIBLE, roll.getVisibility());
+		long end = System.currentTimeMillis() + 20000;
+		while (roll.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(View.VISIBLE, roll.getVisibility());
+	}
+
+	/** A history row: its round label above a row of the rolled dice. */
+	static LinearLayout row(fooldice activity, int index) {
+		return (LinearLayout) ((LinearLayout) activity.findViewById(R.id.mainlayout)).getChildAt(index);
+	}
+
+	static String rowLabel(fooldice activity, int index) {
+		return ((TextView) row(activity, index).getChildAt(0)).getText().toString();
+	}
+
+	static View rowDie(fooldice activity, int index, int die) {
+		return ((LinearLayout) row(activity, index).getChildAt(1)).getChildAt(die);
 	}
 
 	@Test
@@ -37,5 +67,33 @@ public class FoolDiceTest {
 		}
 		assertEquals(View.GONE, activity.findViewById(R.id.dice6).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.roll).getVisibility());
+	}
+
+	@Test
+	public void rollsShowValuesAndListNewestFirst() throws InterruptedException {
+		fooldice activity = launch(null);
+		roll(activity);
+		roll(activity);
+		int[] values = {activity.diceValue1, activity.diceValue2, activity.diceValue3,
+				activity.diceValue4, activity.diceValue5, activity.diceValue6};
+		for (int i = 0; i < 6; i++) {
+			assertSame(activity.diceDrawables[values[i] - 1], activity.findViewById(DICE[i]).getBackground());
+			assertSame(activity.diceDrawables[values[i] - 1], rowDie(activity, 0, i).getBackground());
+		}
+		assertEquals(label(activity, 2), ((TextView) activity.findViewById(R.id.round)).getText().toString());
+		assertEquals(2, ((LinearLayout) activity.findViewById(R.id.mainlayout)).getChildCount());
+		assertEquals(label(activity, 2), rowLabel(activity, 0));
+		assertEquals(label(activity, 1), rowLabel(activity, 1));
+		assertEquals(View.GONE, rowDie(activity, 0, 5).getVisibility());
+		assertEquals(3, activity.round);
+	}
+
+	@Test
+	public void sixDiceRollShowsSixthDieInHistory() throws InterruptedException {
+		RuntimeEnvironment.getApplication().getSharedPreferences("tasks", 0).edit().putInt("dice", 6).commit();
+		fooldice activity = launch(null);
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.dice6).getVisibility());
+		roll(activity);
+		assertEquals(View.VISIBLE, rowDie(activity, 0, 5).getVisibility());
 	}
 }
