@@ -1,9 +1,12 @@
 package com.syrovia.fooldice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoolDiceTest {
@@ -53,6 +57,13 @@ public class FoolDiceTest {
 
 	static View rowDie(fooldice activity, int index, int die) {
 		return ((LinearLayout) row(activity, index).getChildAt(1)).getChildAt(die);
+	}
+
+	static AlertDialog menuDialog(fooldice activity, int item) {
+		shadowOf(activity).clickMenuItem(item);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		return dialog;
 	}
 
 	@Test
@@ -95,5 +106,46 @@ public class FoolDiceTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.dice6).getVisibility());
 		roll(activity);
 		assertEquals(View.VISIBLE, rowDie(activity, 0, 5).getVisibility());
+	}
+
+	@Test
+	public void howToPlayShowsRuleAndCloses() {
+		fooldice activity = launch(null);
+		AlertDialog dialog = menuDialog(activity, 1);
+		ShadowAlertDialog shadow = shadowOf(dialog);
+		assertEquals(activity.getString(R.string.how), shadow.getTitle().toString());
+		assertEquals(activity.getString(R.string.rule), shadow.getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void switchesToSixDiceAndBack() {
+		fooldice five = launch(null);
+		assertEquals(five.getString(R.string.sixdice), shadowOf(five).getOptionsMenu().findItem(2).getTitle());
+		shadowOf(five).clickMenuItem(2);
+		assertTrue(five.isFinishing());
+		assertEquals(6, five.getSharedPreferences("tasks", 0).getInt("dice", 0));
+		Intent restart = shadowOf(five).getNextStartedActivity();
+		assertEquals(fooldice.class.getName(), restart.getComponent().getClassName());
+		fooldice six = launch(restart);
+		assertEquals(View.VISIBLE, six.findViewById(R.id.dice6).getVisibility());
+		assertEquals(six.getString(R.string.fivedice), shadowOf(six).getOptionsMenu().findItem(2).getTitle());
+
+		shadowOf(six).clickMenuItem(2);
+		assertTrue(six.isFinishing());
+		assertEquals(5, six.getSharedPreferences("tasks", 0).getInt("dice", 0));
+		fooldice back = launch(shadowOf(six).getNextStartedActivity());
+		assertEquals(View.GONE, back.findViewById(R.id.dice6).getVisibility());
+	}
+
+	@Test
+	public void aboutShowsManifestVersion() {
+		fooldice activity = launch(null);
+		ShadowAlertDialog shadow = shadowOf(menuDialog(activity, 3));
+		assertEquals(activity.getString(R.string.about_title), shadow.getTitle().toString());
+		assertEquals(activity.getString(R.string.version) + " 1.0 " + activity.getString(R.string.about_des),
+				shadow.getMessage().toString()); // 1.0: the manifest's versionName
 	}
 }
