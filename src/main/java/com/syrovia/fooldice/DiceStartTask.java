@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import java.util.TimerTask;
 
 /**
- * Runs on a Timer thread, so it posts the start work to the view to run on the UI thread.
+ * Runs on the UI thread, posted by RollClickListener; it posts the start work to the view.
  */
 class DiceStartTask extends TimerTask {
 	final fooldice activity;

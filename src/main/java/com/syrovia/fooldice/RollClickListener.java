@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Timer;
 
 /**
  * Starts a roll: hides the roll button, swaps each die to a rolling animation and schedules the
@@ -62,9 +61,9 @@ class RollClickListener implements OnClickListener {
 	    DiceStartTask startanim = new DiceStartTask(activity); 
 	    //stop animation, add new list
 	    StopAnimTask stopanim = new StopAnimTask(activity);
-	    // Each schedule gets its own non-daemon Timer thread. The animation starts after 100 ms
+	    // Both run on the UI thread, which owns the animations. The animation starts after 100 ms
 	    // and stops at 1500 ms, so it runs for about 1.4 s.
-	    new Timer(false).schedule(startanim,100);
-	    new Timer(false).schedule(stopanim, 1500);
+	    roll.postDelayed(startanim,100);
+	    roll.postDelayed(stopanim, 1500);
 	}	
 }

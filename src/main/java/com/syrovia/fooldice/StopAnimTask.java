@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import java.util.TimerTask;
 
 /**
- * Runs on a Timer thread. It stops all six dice animations, then posts the randomize step to the
- * view so it runs on the UI thread.
+ * Runs on the UI thread, posted by RollClickListener. It stops all six dice animations, then posts
+ * the randomize step to the view.
  */
 class StopAnimTask extends TimerTask{
 	final fooldice activity;

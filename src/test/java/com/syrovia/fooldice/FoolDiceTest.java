@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +36,16 @@ public class FoolDiceTest {
 		return activity.getString(R.string.rounda) + " " + round + " " + activity.getString(R.string.roundb);
 	}
 
-	/** Taps Roll and waits, with a bound, for the Timer threads' posts to bring it back. */
-	static void roll(fooldice activity) throws InterruptedException {
+	/** Taps Roll and runs the UI thread's clock on: the dice roll from 100 ms and stop at 1500 ms. */
+	static void roll(fooldice activity) {
 		View roll = activity.findViewById(R.id.roll);
 		roll.performClick();
 		assertEquals(View.INVISIBLE, roll.getVisibility());
-		long end = System.currentTimeMillis() + 20000;
-		while (roll.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		AnimationDrawable rolling = (AnimationDrawable) activity.findViewById(R.id.dice1).getBackground();
+		assertTrue(rolling.isRunning());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+		assertFalse(rolling.isRunning());
 		assertEquals(View.VISIBLE, roll.getVisibility());
 	}
 
@@ -81,7 +84,7 @@ public class FoolDiceTest {
 	}
 
 	@Test
-	public void rollsShowValuesAndListNewestFirst() throws InterruptedException {
+	public void rollsShowValuesAndListNewestFirst() {
 		fooldice activity = launch(null);
 		roll(activity);
 		roll(activity);
@@ -100,7 +103,7 @@ public class FoolDiceTest {
 	}
 
 	@Test
-	public void sixDiceRollShowsSixthDieInHistory() throws InterruptedException {
+	public void sixDiceRollShowsSixthDieInHistory() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("tasks", 0).edit().putInt("dice", 6).commit();
 		fooldice activity = launch(null);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.dice6).getVisibility());
