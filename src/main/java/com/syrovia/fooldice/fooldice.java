@@ -16,9 +16,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Main screen. round counts up from 1. diceCount is 5 or 6. diceDrawables holds faces 1 to 6 at
@@ -47,8 +46,8 @@ public class fooldice extends Activity {
         
         /** Create Admob */
         adView = (AdView) this.findViewById(R.id.adView);
-    	b_2 adRequest = new d_2().a();
-    	adView.a(adRequest);        
+    	AdRequest adRequest = new AdRequest.Builder().build();
+    	adView.loadAd(adRequest);        
         SharedPreferences settings=getSharedPreferences("tasks",0);
         // Reads the stored die count, with 5 as the default; any value other than 5 shows all six
         // dice.
@@ -160,20 +159,20 @@ public class fooldice extends Activity {
     
     @Override
     public void onDestroy() {
-    	adView.a();
+    	adView.destroy();
       super.onDestroy();
     }
 
     @Override
     public void onPause() {
-    	adView.b();
+    	adView.pause();
     	super.onPause();
     }
 
     @Override
     public void onResume() {
     	super.onResume();
-    	adView.c();
+    	adView.resume();
     }
     
 }

@@ -12,18 +12,18 @@ public class AdView extends View {
 	}
 
 	/** Loads an ad: the stand-in has none to load. */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 
 	/** Destroys the banner. */
-	public void a() {
+	public void destroy() {
 	}
 
 	/** Pauses the banner. */
-	public void b() {
+	public void pause() {
 	}
 
 	/** Resumes the banner. */
-	public void c() {
+	public void resume() {
 	}
 }
