@@ -24,11 +24,11 @@ class RandomizeRunnable implements Runnable{
         Random rand=new Random();
         //set random value for dices
         task.activity.diceValue1=rand.nextInt(6)+1;
-        task.activity.diceValue2=rand.nextInt(6)+1;;
-        task.activity.diceValue3=rand.nextInt(6)+1;;
-        task.activity.diceValue4=rand.nextInt(6)+1;;
-        task.activity.diceValue5=rand.nextInt(6)+1;;
-        task.activity.diceValue6=rand.nextInt(6)+1;;
+        task.activity.diceValue2=rand.nextInt(6)+1;
+        task.activity.diceValue3=rand.nextInt(6)+1;
+        task.activity.diceValue4=rand.nextInt(6)+1;
+        task.activity.diceValue5=rand.nextInt(6)+1;
+        task.activity.diceValue6=rand.nextInt(6)+1;
         //set dice background
         ImageView dice1 = (ImageView) task.activity.findViewById(R.id.dice1);
         dice1.setBackgroundDrawable(task.activity.diceDrawables[task.activity.diceValue1-1]);

@@ -2,6 +2,7 @@ package com.syrovia.fooldice;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Button;
 
 /**
@@ -19,6 +20,6 @@ class RollButtonHandler extends Handler{
 		// Any message shows the button, so only RandomizeRunnable should send one, after the
 		// history row is built.
 		Button roll = (Button) activity.findViewById(R.id.roll);
-        roll.setVisibility(roll.VISIBLE);
+        roll.setVisibility(View.VISIBLE);
 	}
-};
+}

@@ -37,7 +37,7 @@ class RollClickListener implements OnClickListener {
 	    Button roll = (Button) activity.findViewById(R.id.roll);
 	    // The button stays hidden until RandomizeRunnable sends its message, so a second roll
 	    // cannot begin while this one runs.
-	    roll.setVisibility(roll.INVISIBLE);
+	    roll.setVisibility(View.INVISIBLE);
 	    //set round counter
 	    TextView rounddisplay = (TextView) activity.findViewById(R.id.round);
 	    // Shows the round number before RandomizeRunnable increments it.
