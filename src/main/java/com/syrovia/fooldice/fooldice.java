@@ -48,7 +48,7 @@ public class fooldice extends Activity {
         adView = (AdView) this.findViewById(R.id.adView);
     	AdRequest adRequest = new AdRequest.Builder().build();
     	adView.loadAd(adRequest);        
-        SharedPreferences settings=getSharedPreferences("tasks",0);
+        SharedPreferences settings=getSharedPreferences("tasks",MODE_PRIVATE);
         // Reads the stored die count, with 5 as the default; any value other than 5 shows all six
         // dice.
         diceCount=settings.getInt("dice",5);
@@ -90,14 +90,14 @@ public class fooldice extends Activity {
     
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-    	menu.add(0, 1, 0, getString(R.string.how));
+    	menu.add(Menu.NONE, 1, Menu.NONE, getString(R.string.how));
     	// The label shows the count the user can switch to. Switching restarts the activity, so
     	// the label always matches diceCount.
     	if(diceCount==5)
-    		menu.add(0,2,0,getString(R.string.sixdice));
+    		menu.add(Menu.NONE,2,Menu.NONE,getString(R.string.sixdice));
     	else
-    		menu.add(0,2,0,getString(R.string.fivedice));
-    	menu.add(0, 3, 0, getString(R.string.about));
+    		menu.add(Menu.NONE,2,Menu.NONE,getString(R.string.fivedice));
+    	menu.add(Menu.NONE, 3, Menu.NONE, getString(R.string.about));
     	return super.onCreateOptionsMenu(menu);
     }
     
@@ -112,7 +112,7 @@ public class fooldice extends Activity {
     		case 2:
 			// Toggles between 5 and 6 dice and restarts the activity, because the sixth die's
 			// visibility is only set in onCreate.
-			SharedPreferences settings=getSharedPreferences("tasks",0);
+			SharedPreferences settings=getSharedPreferences("tasks",MODE_PRIVATE);
 			SharedPreferences.Editor edit=settings.edit();
         		if(diceCount==5)
 			{

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
@@ -104,7 +105,7 @@ public class FoolDiceTest {
 
 	@Test
 	public void sixDiceRollShowsSixthDieInHistory() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("tasks", 0).edit().putInt("dice", 6).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("tasks", Context.MODE_PRIVATE).edit().putInt("dice", 6).commit();
 		fooldice activity = launch(null);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.dice6).getVisibility());
 		roll(activity);
@@ -129,7 +130,7 @@ public class FoolDiceTest {
 		assertEquals(five.getString(R.string.sixdice), shadowOf(five).getOptionsMenu().findItem(2).getTitle());
 		shadowOf(five).clickMenuItem(2);
 		assertTrue(five.isFinishing());
-		assertEquals(6, five.getSharedPreferences("tasks", 0).getInt("dice", 0));
+		assertEquals(6, five.getSharedPreferences("tasks", Context.MODE_PRIVATE).getInt("dice", 0));
 		Intent restart = shadowOf(five).getNextStartedActivity();
 		assertEquals(fooldice.class.getName(), restart.getComponent().getClassName());
 		fooldice six = launch(restart);
@@ -138,7 +139,7 @@ public class FoolDiceTest {
 
 		shadowOf(six).clickMenuItem(2);
 		assertTrue(six.isFinishing());
-		assertEquals(5, six.getSharedPreferences("tasks", 0).getInt("dice", 0));
+		assertEquals(5, six.getSharedPreferences("tasks", Context.MODE_PRIVATE).getInt("dice", 0));
 		fooldice back = launch(shadowOf(six).getNextStartedActivity());
 		assertEquals(View.GONE, back.findViewById(R.id.dice6).getVisibility());
 	}
