@@ -2,12 +2,10 @@ package com.syrovia.fooldice;
 
 import android.widget.LinearLayout;
 
-import java.util.TimerTask;
-
 /**
  * Runs on the UI thread, posted by RollClickListener; it posts the start work to the view.
  */
-class DiceStartTask extends TimerTask {
+class DiceStartTask implements Runnable {
 	final fooldice activity;
 
 	DiceStartTask(final fooldice mainActivity) {

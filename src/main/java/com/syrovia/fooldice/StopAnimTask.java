@@ -4,13 +4,11 @@ import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import java.util.TimerTask;
-
 /**
  * Runs on the UI thread, posted by RollClickListener. It stops all six dice animations, then posts
  * the randomize step to the view.
  */
-class StopAnimTask extends TimerTask{
+class StopAnimTask implements Runnable{
 	final fooldice activity;
 
 	StopAnimTask(final fooldice mainActivity) {
